@@ -1,0 +1,89 @@
+package com.yourname.xpcard.item;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.AxeItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class WickedAxe extends AxeItem {
+
+    public WickedAxe(Tier tier, float attackDamage, float attackSpeed, Item.Properties properties) {
+        super(tier, attackDamage, attackSpeed, properties);
+    }
+
+    /**
+     * 读取物品上记录的使用计数
+     */
+    private int getUseCount(ItemStack stack) {
+        // Returns 0 when the stack has no tag or no "WickedUseCount" key.
+        if (stack.m_41782_() && stack.m_41783_().m_128441_("WickedUseCount")) {
+            return stack.m_41783_().m_128451_("WickedUseCount");
+        }
+        return 0;
+    }
+
+    /**
+     * 增加使用次数并检查是否需要触发反噬
+     */
+    private void incrementUseCount(ItemStack stack, Player player) {
+        // The counter grows by 2 per use, so a multiple of 10 is reached every 5 uses (2, 4, 6, 8,
+        // 10). An odd stored value never reaches a multiple of 10.
+        int count = getUseCount(stack) + 2;
+        // The tag is written on every call; only the damage and the log are gated by the f_46443_
+        // check.
+        CompoundTag tag = stack.m_41784_();
+        tag.m_128405_("WickedUseCount", count);
+
+        // 计数每到10的倍数扣减1颗心（2点生命值）
+        if (count % 10 == 0 && !player.m_9236_().f_46443_) {
+            player.m_6469_(player.m_269291_().m_269425_(), 2.0F); // 扣减2点生命值（1颗心）
+            System.out.println("[邪志斧] 使用达到" + count + "次，扣除1.0颗心生命值");
+        }
+    }
+
+    @Override
+    public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+        // Only player attackers are counted; other attackers neither count nor trigger the
+        // penalty.
+        if (attacker instanceof Player player) {
+            incrementUseCount(stack, player);
+        }
+        return super.m_7579_(stack, target, attacker);
+    }
+
+    @Override
+    public boolean m_6813_(ItemStack stack, Level level, BlockState blockState, BlockPos pos, LivingEntity entity) {
+        if (entity instanceof Player player) {
+            incrementUseCount(stack, player);
+        }
+        return super.m_6813_(stack, level, blockState, pos, entity);
+    }
+
+    @Override
+    public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
+        super.m_7373_(stack, level, tooltip, flag);
+
+        // 添加灵魂描述
+        tooltip.add(Component.m_237113_("§4带着不明强大意志的尖端...你是否做好承受如此代价的准备?"));
+        tooltip.add(Component.m_237113_("使用效果: 每10次使用扣除1.0颗心").m_130940_(ChatFormatting.RED));
+
+        int useCount = getUseCount(stack);
+        // Shows counter units, not uses. For example, a count of 14 gives 6, which is 3 more uses;
+        // right after a penalty it shows 10, not 0.
+        int untilPenalty = 10 - (useCount % 10);
+        tooltip.add(Component.m_237113_("下次惩罚剩余: " + untilPenalty + "计数").m_130940_(ChatFormatting.DARK_RED));
+    }
+}
