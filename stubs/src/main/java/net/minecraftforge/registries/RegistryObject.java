@@ -1,0 +1,30 @@
+// Stand-in for Forge's RegistryObject: the object registered under an id, present once registration has run.
+package net.minecraftforge.registries;
+
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+
+public final class RegistryObject<T> implements Supplier<T> {
+    private final ResourceLocation id;
+    private T value;
+
+    RegistryObject(ResourceLocation id) {
+        this.id = id;
+    }
+
+    public ResourceLocation getId() {
+        return id;
+    }
+
+    void bind(T value) {
+        this.value = value;
+    }
+
+    /** Fails before the registry event has registered the object. */
+    @Override
+    public T get() {
+        if (value == null) throw new NullPointerException("Registry Object not present: " + id);
+        return value;
+    }
+}
