@@ -15,6 +15,7 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
+import net.minecraftforge.fml.loading.StandInLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
@@ -22,6 +23,7 @@ import org.junit.jupiter.api.Test;
 class LoaderTest {
     @Test
     void loadingRegistersItemsTabSubscribersAndOverlay() {
+        assertEquals("xpcard", StandInLoader.load());
         assertEquals(new ResourceLocation("xpcard", "fallen_sword"), ForgeRegistries.ITEMS.getKey(ModItems.FALLEN_SWORD.get()));
         assertEquals("XP Cards", ModCreativeTabs.XP_CARD_TAB.get().getDisplayName().getString());
         assertEquals(67, ModCreativeTabs.XP_CARD_TAB.get().getDisplayItems().size());
