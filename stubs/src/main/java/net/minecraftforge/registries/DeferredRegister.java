@@ -1,7 +1,6 @@
 // Stand-in for Forge's DeferredRegister: entries named now, built and registered when their registry's RegisterEvent fires.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -53,9 +52,5 @@ public class DeferredRegister<T> {
             registry.register(object.getId(), value);
             object.bind(value);
         });
-    }
-
-    public Collection<RegistryObject<T>> getEntries() {
-        return entries.keySet();
     }
 }

@@ -19,20 +19,15 @@ public class MutableComponent implements Component {
 
     private final String text;
     private final boolean translatable;
-    private ChatFormatting colour;
 
     MutableComponent(String text, boolean translatable) {
         this.text = text;
         this.translatable = translatable;
     }
 
+    /** Applies a colour; nothing is drawn here, so the text stays as it is. */
     public MutableComponent m_130940_(ChatFormatting colour) {
-        this.colour = colour;
         return this;
-    }
-
-    public ChatFormatting getColour() {
-        return colour;
     }
 
     /** The literal text, or the English text of the key (looked up in each namespace the key names), else the key. */

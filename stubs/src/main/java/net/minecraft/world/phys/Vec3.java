@@ -15,9 +15,4 @@ public class Vec3 {
     public double distanceTo(double x, double y, double z) {
         return Math.sqrt((f_82479_ - x) * (f_82479_ - x) + (f_82480_ - y) * (f_82480_ - y) + (f_82481_ - z) * (f_82481_ - z));
     }
-
-    @Override
-    public String toString() {
-        return "(" + f_82479_ + ", " + f_82480_ + ", " + f_82481_ + ")";
-    }
 }

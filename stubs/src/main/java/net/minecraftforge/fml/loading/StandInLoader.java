@@ -1,5 +1,4 @@
-// Stand-in for Forge's mod loading: reads mods.toml, builds the @Mod class, registers the subscribers,
-// fires registration, loads the config and registers the HUD overlays, as a client does at start.
+// Stand-in for Forge's mod loader: loads the mod as a client does at start, and is the start command.
 package net.minecraftforge.fml.loading;
 
 import com.electronwill.nightconfig.core.Config;

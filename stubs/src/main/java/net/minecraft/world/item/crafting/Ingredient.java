@@ -17,8 +17,4 @@ public class Ingredient {
     public static Ingredient m_43929_(ItemLike... items) {
         return new Ingredient(Arrays.stream(items).map(ItemLike::asItem).toList());
     }
-
-    public List<Item> getItems() {
-        return items;
-    }
 }

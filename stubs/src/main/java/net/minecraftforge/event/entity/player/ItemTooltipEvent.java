@@ -10,22 +10,16 @@ import net.minecraft.world.item.TooltipFlag;
 
 public class ItemTooltipEvent extends PlayerEvent {
     private final ItemStack itemStack;
-    private final TooltipFlag flags;
     private final List<Component> toolTip;
 
     public ItemTooltipEvent(ItemStack itemStack, TooltipFlag flags, List<Component> toolTip, Player player) {
         super(player);
         this.itemStack = itemStack;
-        this.flags = flags;
         this.toolTip = toolTip;
     }
 
     public ItemStack getItemStack() {
         return itemStack;
-    }
-
-    public TooltipFlag getFlags() {
-        return flags;
     }
 
     public List<Component> getToolTip() {
