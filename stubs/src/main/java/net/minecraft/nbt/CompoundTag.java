@@ -83,7 +83,7 @@ public class CompoundTag implements Tag {
     }
 
     public UUID m_128342_(String key) {
-        return (UUID) values.get(key);
+        return values.get(key) instanceof UUID id ? id : null;
     }
 
     /** The list under key when it is a list of elementType (or empty), else a new empty list. */
