@@ -349,6 +349,14 @@ public class ModEventHandler {
     @SubscribeEvent
     public static void onItemPickup(PlayerEvent.ItemPickupEvent event) {
         ItemStack stack = event.getStack();
+        // The event carries a copy of what was picked up; the record goes on the matching stack in
+        // the inventory.
+        for (ItemStack held : event.getEntity().m_150109_().f_35974_) {
+            if (ItemStack.m_150942_(held, stack)) {
+                stack = held;
+                break;
+            }
+        }
 
         if (isWickedTool(stack)) {
             // 初始化耐久记录

@@ -75,11 +75,11 @@ class CardsAndGlimmerTest {
         player.f_36078_ = 7;
         assertEquals(0, craft(ModItems.LEVEL_10_CARD.get()).getCount());
         assertEquals(7, player.f_36078_);
-        assertTrue(player.m_150109_().items.get(0).m_150930_(ModItems.BLANK_CARD.get()));
+        assertTrue(player.m_150109_().f_35974_.get(0).m_150930_(ModItems.BLANK_CARD.get()));
         assertEquals("Not enough experience: ten levels are needed. The blank card was given back.",
                 player.messages.get(1).getString());
 
-        player.m_150109_().items.replaceAll(slot -> new ItemStack(ModItems.WICKED_WILL.get()));
+        player.m_150109_().f_35974_.replaceAll(slot -> new ItemStack(ModItems.WICKED_WILL.get()));
         craft(ModItems.LEVEL_10_CARD.get());
         assertEquals(1, drops(level, ModItems.BLANK_CARD.get()).size());
 

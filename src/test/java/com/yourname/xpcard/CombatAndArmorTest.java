@@ -47,25 +47,32 @@ class CombatAndArmorTest {
         figures.forEach((item, damage) -> assertEquals(damage, hitForFive(new ItemStack(item.get())), item.getId().toString()));
     }
 
-    /** Health lost to a hit of 10 while wearing the pieces. */
+    /** Health lost to a hit of 10, an attack or magic damage (which bypasses armor), while wearing the pieces at the level. */
     @SafeVarargs
-    private static float hitForTen(LivingEntity target, RegistryObject<Item>... worn) {
+    private float hitForTen(LivingEntity target, boolean magic, int upgrade, RegistryObject<Item>... worn) {
         for (RegistryObject<Item> piece : worn) {
             ArmorItem armor = (ArmorItem) piece.get();
-            target.setItemSlot(armor.m_266204_().m_266308_(), new ItemStack(armor));
+            ItemStack stack = new ItemStack(armor);
+            stack.m_41784_().m_128405_("UpgradeLevel", upgrade);
+            target.setItemSlot(armor.m_266204_().m_266308_(), stack);
         }
         float before = target.m_21223_();
-        target.m_6469_(target.m_269291_().m_269425_(), 10.0F);
+        target.m_6469_(magic ? target.m_269291_().m_269425_() : level.m_269111_().playerAttack(Host.player(level)), 10.0F);
         return before - target.m_21223_();
     }
 
     @Test
-    void playersArmorReducesTheHitAndAbove20BothHandlersApply() {
-        assertEquals(10.0F, hitForTen(player));
-        assertEquals(9.378F, hitForTen(Host.player(level), ModItems.GLIMMER_CHESTPLATE), 1e-3);
-        assertEquals(0.581F, hitForTen(Host.player(level), ModItems.FALLEN_HELMET, ModItems.FALLEN_CHESTPLATE,
+    void playersArmorReducesTheHitOnceAndAbove20BothHandlersApply() {
+        assertEquals(10.0F, hitForTen(player, false, 0));
+        assertEquals(9.378F, hitForTen(Host.player(level), false, 0, ModItems.GLIMMER_CHESTPLATE), 1e-3);
+        assertEquals(2.0F, hitForTen(Host.player(level), false, 0, ModItems.FALLEN_HELMET, ModItems.FALLEN_CHESTPLATE,
                 ModItems.FALLEN_LEGGINGS, ModItems.FALLEN_BOOTS), 1e-3);
-        assertEquals(10.0F, hitForTen(new LivingEntity(level), ModItems.GLIMMER_CHESTPLATE));
+        assertEquals(0.0865F, hitForTen(Host.player(level), false, 4, ModItems.FALLEN_HELMET, ModItems.FALLEN_CHESTPLATE,
+                ModItems.FALLEN_LEGGINGS, ModItems.FALLEN_BOOTS), 1e-4);
+        assertEquals(6.29F, hitForTen(Host.player(level), false, 3, ModItems.FALLEN_CHESTPLATE), 1e-2);
+        assertEquals(7.333F, hitForTen(new LivingEntity(level), false, 3, ModItems.FALLEN_CHESTPLATE), 1e-3);
+        assertEquals(10.0F, hitForTen(Host.player(level), true, 3, ModItems.FALLEN_CHESTPLATE));
+        assertEquals(0.2933F, hitForTen(Host.player(level), false, 60, ModItems.FALLEN_CHESTPLATE), 1e-4);
     }
 
     private void wearOnHead(Item item) {
@@ -91,6 +98,10 @@ class CombatAndArmorTest {
         wearOnHead(ModItems.FALLEN_HELMET.get());
         assertEquals(15.0F, player.m_21233_());
         assertEquals(18.0, player.m_21051_(Attributes.f_22276_).m_22115_());
+
+        player.m_6469_(player.m_269291_().m_269425_(), 100.0F);
+        player.tick();
+        assertEquals(0.0F, player.m_21223_());
     }
 
     private long fallenDesiresFromTenKills(Item held) {

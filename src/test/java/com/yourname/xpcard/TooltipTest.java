@@ -44,6 +44,6 @@ class TooltipTest {
 
         List<String> chestplate = Host.tooltip(atLevel(new ItemStack(ModItems.FALLEN_CHESTPLATE.get()), 3));
         assertTrue(chestplate.contains("§b护甲: 16.0 §7(等级 3)"), chestplate::toString);
-        assertFalse(chestplate.stream().anyMatch(line -> line.contains("Armor")), chestplate::toString);
+        assertFalse(chestplate.contains("+10 Armor"), chestplate::toString);
     }
 }

@@ -2,6 +2,7 @@ package com.yourname.xpcard.event;
 
 import com.yourname.xpcard.item.FallenArmorHelper;
 
+import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ItemStack;
@@ -14,18 +15,19 @@ public class ArmorDamageHandler {
 
     @SubscribeEvent
     public static void onLivingDamage(LivingDamageEvent event) {
-        // Only players. LivingDamageEvent carries the amount after the game's own armor step, so
-        // this reduction applies on top of it.
+        // Only players. LivingDamageEvent carries the amount after the game's own armor step, which
+        // leaves out damage that bypasses armor, so only the armor that step did not count applies.
         if (!(event.getEntity() instanceof Player player)) return;
+        if (event.getSource().m_269533_(DamageTypeTags.f_268490_)) return;
 
         // 计算玩家的真实护甲值
-        double realArmor = calculateRealArmor(player);
+        double realArmor = calculateRealArmor(player) - player.m_21230_();
         double realToughness = calculateRealToughness(player);
 
         // 获取原始伤害
         float damage = event.getAmount();
 
-        // Only above 20 armor. AttributeEventHandler also reduces this same event at any armor
+        // Only above 20 such armor. AttributeEventHandler also reduces this same event at any armor
         // above 0, so such a hit is scaled by both.
         if (realArmor > 20) {
             // 应用原版护甲减伤公式
@@ -79,14 +81,14 @@ public class ArmorDamageHandler {
             // leaves 3.0 damage.
             float reductionDecay = 0.16f / (8.0f + (float)toughness);
             float actualReduction = zeroDamageReduction - damage * reductionDecay;
-            float minReduction = (float)(armor * 0.008f);
+            float minReduction = (float)Math.min(armor * 0.008f, 0.8f);
             float finalReduction = Math.max(minReduction, Math.min(actualReduction, zeroDamageReduction));
             return damage * (1 - finalReduction);
         } else {
             // 没有韧性时
             float reductionDecay = 0.02f;
             float actualReduction = zeroDamageReduction - damage * reductionDecay;
-            float minReduction = (float)(armor * 0.008f);
+            float minReduction = (float)Math.min(armor * 0.008f, 0.8f);
             float finalReduction = Math.max(minReduction, Math.min(actualReduction, zeroDamageReduction));
             return damage * (1 - finalReduction);
         }

@@ -7,6 +7,7 @@ import com.yourname.xpcard.item.FallenPickaxe;
 import com.yourname.xpcard.item.FallenShovel;
 import com.yourname.xpcard.item.FallenSword;
 
+import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ItemStack;
@@ -28,9 +29,12 @@ public class AttributeEventHandler {
     public static void onLivingDamage(LivingDamageEvent event) {
         // Runs for any armor above 0, unlike ArmorDamageHandler's threshold of 20.
         if (!(event.getEntity() instanceof Player player)) return;
+        // The game's own armor step has already run on this amount and left out damage that bypasses
+        // armor, so only the armor that step did not count (the Fallen upgrade bonus) applies here.
+        if (event.getSource().m_269533_(DamageTypeTags.f_268490_)) return;
 
         // 计算玩家的真实护甲值
-        double realArmor = calculateRealArmor(player);
+        double realArmor = calculateRealArmor(player) - player.m_21230_();
         double realToughness = calculateRealToughness(player);
 
         // 获取原始伤害
@@ -125,9 +129,8 @@ public class AttributeEventHandler {
             // 10 = 0.016 per point of damage.
             float reductionDecay = 0.16f / (8.0f + (float)toughness);
             float actualReduction = zeroDamageReduction - damage * reductionDecay;
-            // The floor reaches the 0.8 cap at armor 100 and exceeds it beyond that, where it wins
-            // the max.
-            float minReduction = (float)(armor * 0.008f);
+            // The floor reaches the 0.8 cap at armor 100 and stays there beyond it.
+            float minReduction = (float)Math.min(armor * 0.008f, 0.8f);
             float finalReduction = Math.max(minReduction, Math.min(actualReduction, zeroDamageReduction));
             return damage * (1 - finalReduction);
         } else {
@@ -136,7 +139,7 @@ public class AttributeEventHandler {
             // Example with armor 10, no toughness and damage 5: cap 0.4, 0.4 − 5 × 0.02 = 0.3,
             // floor 0.08, result 3.5.
             float actualReduction = zeroDamageReduction - damage * reductionDecay;
-            float minReduction = (float)(armor * 0.008f);
+            float minReduction = (float)Math.min(armor * 0.008f, 0.8f);
             float finalReduction = Math.max(minReduction, Math.min(actualReduction, zeroDamageReduction));
             return damage * (1 - finalReduction);
         }

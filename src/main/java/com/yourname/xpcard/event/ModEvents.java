@@ -87,7 +87,8 @@ public class ModEvents {
 
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-        if (event.phase == TickEvent.Phase.END && !event.player.m_9236_().f_46443_) {
+        // A dead player is left alone, so the health below never brings it back.
+        if (event.phase == TickEvent.Phase.END && !event.player.m_9236_().f_46443_ && event.player.m_6084_()) {
             Player player = event.player;
 
             int wickedArmorCount = 0;

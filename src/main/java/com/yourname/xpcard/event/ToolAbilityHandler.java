@@ -135,6 +135,8 @@ public class ToolAbilityHandler {
             } else {
                 // 未成熟时只掉种子
                 if (block == Blocks.f_50092_) return new ItemStack(Items.f_42404_);
+                if (block == Blocks.f_50249_) return new ItemStack(Items.f_42619_);
+                if (block == Blocks.f_50250_) return new ItemStack(Items.f_42620_);
                 if (block == Blocks.f_50444_) return new ItemStack(Items.f_42733_);
             }
         }

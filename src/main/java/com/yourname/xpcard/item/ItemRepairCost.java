@@ -26,7 +26,8 @@ public class ItemRepairCost {
         ItemStack right = event.getRight();
         
         // 检查是否是我们的灵光物品和灵光锭
-        if (isGlimmerItem(left) && isGlimmerIngot(right)) {
+        // An undamaged item has nothing to repair, so it gets no result.
+        if (isGlimmerItem(left) && isGlimmerIngot(right) && left.m_41768_()) {
             int repairCost = getRepairCostForItem(left);
             // Level cost by tier is 1, 2 or 3.
             event.setCost(repairCost);

@@ -77,7 +77,8 @@ public class AttributeTooltipMixin {
         for (int i = 0; i < tooltip.size(); i++) {
             Component line = tooltip.get(i);
             String text = line.getString();
-            if (text.contains("护甲") || text.contains("Armor")) {
+            // The armor toughness line also names armor; it keeps its own value.
+            if ((text.contains("护甲") || text.contains("Armor")) && !text.contains("韧性") && !text.contains("Toughness")) {
                 tooltip.set(i, Component.m_237113_("§b护甲: " + String.format("%.1f", realArmor) + " §7(等级 " + upgradeLevel + ")"));
             }
         }

@@ -31,7 +31,6 @@ import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.AnvilUpdateEvent;
-import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.registries.RegistryObject;
@@ -43,10 +42,12 @@ class ToolsAndAnvilTest {
     private final Player player = Host.player(level);
     private final BlockPos pos = new BlockPos(1, 2, 3);
 
-    /** A wicked tool in the main hand, picked up at damage 0, then worn to wear. */
-    private ItemStack pickUpAndWear(Item tool, int wear) {
-        ItemStack stack = new ItemStack(tool);
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemPickupEvent(player, stack));
+    /** A wicked tool lying at the damage, picked up by the player as the game does, held, then worn to wear. */
+    private ItemStack pickUpAndWear(Item tool, int damage, int wear) {
+        ItemStack lying = new ItemStack(tool);
+        lying.m_41721_(damage);
+        new ItemEntity(level, 0, 0, 0, lying).m_6123_(player);
+        ItemStack stack = player.m_150109_().f_35974_.set(0, ItemStack.EMPTY);
         player.setItemSlot(EquipmentSlot.MAINHAND, stack);
         stack.m_41721_(wear);
         return stack;
@@ -58,7 +59,12 @@ class ToolsAndAnvilTest {
 
     @Test
     void wickedToolsCostHealthForEveryTenPointsOfWear() {
-        ItemStack pickaxe = pickUpAndWear(ModItems.WICKED_PICKAXE.get(), 12);
+        pickUpAndWear(ModItems.WICKED_PICKAXE.get(), 50, 51);
+        breakBlock(Blocks.f_152505_.defaultBlockState());
+        level.m_7654_().runPendingTasks();
+        assertEquals(20.0F, player.m_21223_());
+
+        ItemStack pickaxe = pickUpAndWear(ModItems.WICKED_PICKAXE.get(), 0, 12);
         breakBlock(Blocks.f_152505_.defaultBlockState());
         assertEquals(20.0F, player.m_21223_());
         level.m_7654_().runPendingTasks();
@@ -67,21 +73,21 @@ class ToolsAndAnvilTest {
         assertEquals(2, pickaxe.m_41783_().m_128451_("TotalDurabilityUsed"));
         assertEquals(12, pickaxe.m_41783_().m_128451_("LastWickedDamage"));
 
-        pickUpAndWear(ModItems.WICKED_SWORD.get(), 10);
+        pickUpAndWear(ModItems.WICKED_SWORD.get(), 0, 10);
         new LivingEntity(level).m_6469_(level.m_269111_().playerAttack(player), 5.0F);
         assertEquals(16.0F, player.m_21223_());
 
-        pickUpAndWear(ModItems.WICKED_SHOVEL.get(), 9);
+        pickUpAndWear(ModItems.WICKED_SHOVEL.get(), 0, 9);
         breakBlock(Blocks.f_152505_.defaultBlockState());
-        ItemStack axe = pickUpAndWear(ModItems.WICKED_AXE.get(), 12);
+        ItemStack axe = pickUpAndWear(ModItems.WICKED_AXE.get(), 0, 12);
         MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, pos));
         assertEquals(0, axe.m_41783_().m_128451_("TotalDurabilityUsed"));
         level.m_7654_().runPendingTasks();
         assertEquals(16.0F, player.m_21223_());
 
-        pickUpAndWear(ModItems.WICKED_HOE.get(), 10);
+        pickUpAndWear(ModItems.WICKED_HOE.get(), 0, 10);
         MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, pos));
-        pickUpAndWear(ModItems.WICKED_SHOVEL.get(), 10);
+        pickUpAndWear(ModItems.WICKED_SHOVEL.get(), 0, 10);
         MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(player, pos));
         level.m_7654_().runPendingTasks();
         assertEquals(12.0F, player.m_21223_());
@@ -179,7 +185,9 @@ class ToolsAndAnvilTest {
         AnvilUpdateEvent radiant = anvil(helmet, ModItems.GLIMMER_INGOT.get());
         assertEquals(0, radiant.getOutput().m_41773_());
         assertEquals(2, radiant.getCost());
-        assertEquals(3, anvil(new ItemStack(ModItems.LUMINOUS_HOE.get()), ModItems.GLIMMER_INGOT.get()).getCost());
+        ItemStack hoe = new ItemStack(ModItems.LUMINOUS_HOE.get());
+        hoe.m_41721_(1);
+        assertEquals(3, anvil(hoe, ModItems.GLIMMER_INGOT.get()).getCost());
 
         AnvilUpdateEvent other = anvil(sword, ModItems.INSPIRATION_INGOT.get());
         assertTrue(other.getOutput().m_41619_());

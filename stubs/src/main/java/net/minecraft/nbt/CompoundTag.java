@@ -20,6 +20,16 @@ public class CompoundTag implements Tag {
         return copy;
     }
 
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof CompoundTag tag && values.equals(tag.values);
+    }
+
+    @Override
+    public int hashCode() {
+        return values.hashCode();
+    }
+
     private static int typeOf(Object value) {
         if (value instanceof Tag tag) return tag.getId();
         if (value instanceof Boolean) return 1;

@@ -1,6 +1,7 @@
 // Stand-in for the host's DamageSource (Minecraft 1.20.1): what hurt an entity, directly and in the end.
 package net.minecraft.world.damagesource;
 
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
@@ -26,5 +27,10 @@ public class DamageSource {
     /** The entity responsible (a projectile's owner, or the attacker). */
     public Entity m_7639_() {
         return causingEntity;
+    }
+
+    /** Whether this source's damage type is in the tag. */
+    public boolean m_269533_(TagKey<DamageType> tag) {
+        return tag.members().contains(msgId);
     }
 }

@@ -5,8 +5,9 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
+    /** Magic damage. */
     public DamageSource m_269425_() {
-        return new DamageSource("generic", null, null);
+        return new DamageSource("magic", null, null);
     }
 
     public DamageSource m_269036_(Entity direct, Entity causing) {

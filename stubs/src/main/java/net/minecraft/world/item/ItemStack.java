@@ -3,6 +3,7 @@ package net.minecraft.world.item;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -68,6 +69,15 @@ public final class ItemStack {
 
     public void m_41721_(int damage) {
         this.damage = Math.max(0, damage);
+    }
+
+    public boolean m_41768_() {
+        return damage > 0;
+    }
+
+    /** Same item, damage and tag, whatever the counts. */
+    public static boolean m_150942_(ItemStack a, ItemStack b) {
+        return a.m_41720_() == b.m_41720_() && a.damage == b.damage && Objects.equals(a.tag, b.tag);
     }
 
     public int m_41776_() {
