@@ -13,7 +13,6 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -47,8 +46,7 @@ public class ModEventHandler {
     public static void onEquipmentChange(LivingEquipmentChangeEvent event) {
         // Only players get the health penalty. Other living entities changing equipment are
         // ignored.
-        if (event.getEntity() instanceof Player) {
-            Player player = (Player) event.getEntity();
+        if (event.getEntity() instanceof Player player) {
             updateEvilArmorHealthPenalty(player);
         }
     }
@@ -73,8 +71,7 @@ public class ModEventHandler {
     @SubscribeEvent
     public static void onLivingDeath(LivingDeathEvent event) {
         // 检查死亡原因是否是玩家击杀
-        if (event.getSource().m_7639_() instanceof Player) {
-            Player player = (Player) event.getSource().m_7639_();
+        if (event.getSource().m_7639_() instanceof Player player) {
             ItemStack mainHandItem = player.m_21205_();
 
             // 检查玩家是否手持 WICKED_WILL
@@ -108,9 +105,7 @@ public class ModEventHandler {
 
     @SubscribeEvent
     public static void onLivingHurt(LivingHurtEvent event) {
-        Entity source = event.getSource().m_7640_();
-        if (source instanceof Player) {
-            Player player = (Player) source;
+        if (event.getSource().m_7640_() instanceof Player player) {
             ItemStack mainHandItem = player.m_21205_();
 
             if (isWickedTool(mainHandItem)) {

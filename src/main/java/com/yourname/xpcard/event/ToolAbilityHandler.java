@@ -75,7 +75,7 @@ public class ToolAbilityHandler {
                 if (!extraDrop.m_41619_()) {
                     // Spawned at the centre of the broken block.
                     world.m_7967_(
-                            new ItemEntity((Level) world,
+                            new ItemEntity(world,
                                     pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, extraDrop)
                     );
                 }
