@@ -104,11 +104,10 @@ public class ModEvents {
 
             if (attribute != null) {
                 // 如果已经存在旧的 Modifier，先移除
-                AttributeModifier existingModifier = attribute.m_22111_(WICKED_ARMOR_HEALTH_MODIFIER);
                 // Removing and re-adding the modifier under one fixed UUID every tick keeps only a
                 // single modifier. The reduction never stacks, and it disappears once no wicked
                 // piece is worn.
-                if(existingModifier != null) {
+                if(attribute.m_22111_(WICKED_ARMOR_HEALTH_MODIFIER) != null) {
                     attribute.m_22120_(WICKED_ARMOR_HEALTH_MODIFIER);
                 }
 

@@ -7,7 +7,6 @@ import java.util.Random;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -41,10 +40,9 @@ public class ToolAbilityHandler {
         if (player == null) return;
 
         ItemStack mainHandItem = player.m_21205_();
-        Item mainHandTool = mainHandItem.m_41720_();
 
         // Only the main-hand item counts; a FallenHoe held anywhere else gives no bonus.
-        if (mainHandTool instanceof FallenHoe) {
+        if (mainHandItem.m_41720_() instanceof FallenHoe) {
             handleHoeHarvest(event, mainHandItem, player);
         }
     }

@@ -51,9 +51,8 @@ public class FallenShovel extends ShovelItem {
      * 检查物品是否可以继续升级
      */
     public static boolean canUpgrade(ItemStack stack) {
-        int currentLevel = getUpgradeLevel(stack);
         // Any stored level of 4 or more counts as maxed, including values above 4.
-        return currentLevel < 4; // 最多升级4次
+        return getUpgradeLevel(stack) < 4; // 最多升级4次
     }
     
     /**

@@ -48,9 +48,8 @@ public class FallenSword extends SwordItem {
      * 检查物品是否可以继续升级
      */
     public static boolean canUpgrade(ItemStack stack) {
-        int currentLevel = getUpgradeLevel(stack);
         // Any stored level of 4 or more counts as maxed.
-        return currentLevel < 4; // 最多升级4次
+        return getUpgradeLevel(stack) < 4; // 最多升级4次
     }
     
     /**

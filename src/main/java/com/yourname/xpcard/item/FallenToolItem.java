@@ -23,8 +23,7 @@ public class FallenToolItem {
      * 检查物品是否可以继续升级
      */
     public static boolean canUpgrade(ItemStack stack) {
-        int currentLevel = getUpgradeLevel(stack);
-        return currentLevel < 4; // 最多升级4次
+        return getUpgradeLevel(stack) < 4; // 最多升级4次
     }
     
     /**
