@@ -1,5 +1,6 @@
 package com.yourname.xpcard;
 
+import com.yourname.xpcard.config.WickedConfig;
 import com.yourname.xpcard.item.FallenArmorHelper;
 import com.yourname.xpcard.item.FallenAxe;
 import com.yourname.xpcard.item.FallenHoe;
@@ -190,7 +191,7 @@ public class ModEventHandler {
         int evilArmorCount = countEvilArmorPieces(player);
         // Each piece subtracts 2.0 as a flat addition. With four pieces (the most the slots allow)
         // the total is -8.0, which is four hearts.
-        double healthReduction = evilArmorCount * 2.0; // 每件邪志装备减少2点生命值
+        double healthReduction = evilArmorCount * WickedConfig.HEALTH_REDUCTION_PER_ARMOR; // 每件邪志装备减少2点生命值
 
         // 获取生命值属性实例
         AttributeInstance healthAttribute = player.m_21051_(Attributes.f_22276_);
@@ -307,9 +308,9 @@ public class ModEventHandler {
             System.out.println("[DEBUG] 耐久度使用: " + durabilityUsed + " -> 总计: " + totalDurabilityUsed);
 
             // 每损耗10点耐久，惩罚玩家2点心血（1颗心）
-            if (totalDurabilityUsed >= 10) {
+            if (totalDurabilityUsed >= WickedConfig.USES_PER_HEALTH_PENALTY) {
                 // 计算惩罚
-                float damageAmount = 2.0f; // 1颗心 = 2点伤害
+                float damageAmount = WickedConfig.HEALTH_PENALTY_AMOUNT; // 1颗心 = 2点伤害
 
                 // Attack hits apply the damage at once. Every other path hands it to execute
                 // instead of applying it inside the event that is still running.
@@ -324,7 +325,7 @@ public class ModEventHandler {
                 }
 
                 // 重置计数（保留余数）
-                tag.m_128405_("TotalDurabilityUsed", totalDurabilityUsed - 10);
+                tag.m_128405_("TotalDurabilityUsed", totalDurabilityUsed - WickedConfig.USES_PER_HEALTH_PENALTY);
 
                 // 通知玩家
                 player.m_5661_(Component.m_237113_("§c邪志工具反噬！扣除1颗心生命值")

@@ -1,5 +1,7 @@
 package com.yourname.xpcard.item;
 
+import com.yourname.xpcard.config.WickedConfig;
+
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -46,7 +48,7 @@ public class WickedArmorItem extends ArmorItem {
         int wickedArmorCount = countWickedArmorPieces(player);
         // Two points per counted piece, capped at 8. For example, 3 pieces give 6, so the target
         // is 14; 4 or more give 8, so it never drops below 12.
-        float healthReduction = Math.min(wickedArmorCount * 2, 8); // 每件减1颗心，最多减4颗心
+        float healthReduction = Math.min(wickedArmorCount * WickedConfig.HEALTH_REDUCTION_PER_ARMOR, WickedConfig.MAX_HEALTH_REDUCTION); // 每件减1颗心，最多减4颗心
 
         // The target always starts from a fixed 20, not from the current value, so repeated events
         // never stack the reduction.

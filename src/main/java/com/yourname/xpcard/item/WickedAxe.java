@@ -1,5 +1,7 @@
 package com.yourname.xpcard.item;
 
+import com.yourname.xpcard.config.WickedConfig;
+
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -29,8 +31,8 @@ public class WickedAxe extends AxeItem {
      */
     private int getUseCount(ItemStack stack) {
         // Returns 0 when the stack has no tag or no "WickedUseCount" key.
-        if (stack.m_41782_() && stack.m_41783_().m_128441_("WickedUseCount")) {
-            return stack.m_41783_().m_128451_("WickedUseCount");
+        if (stack.m_41782_() && stack.m_41783_().m_128441_(WickedConfig.USE_COUNT_KEY)) {
+            return stack.m_41783_().m_128451_(WickedConfig.USE_COUNT_KEY);
         }
         return 0;
     }
@@ -41,15 +43,15 @@ public class WickedAxe extends AxeItem {
     private void incrementUseCount(ItemStack stack, Player player) {
         // The counter grows by 2 per use, so a multiple of 10 is reached every 5 uses (2, 4, 6, 8,
         // 10). An odd stored value never reaches a multiple of 10.
-        int count = getUseCount(stack) + 2;
+        int count = getUseCount(stack) + WickedConfig.AXE_USES_MULTIPLIER;
         // The tag is written on every call; only the damage and the log are gated by the f_46443_
         // check.
         CompoundTag tag = stack.m_41784_();
-        tag.m_128405_("WickedUseCount", count);
+        tag.m_128405_(WickedConfig.USE_COUNT_KEY, count);
 
         // 计数每到10的倍数扣减1颗心（2点生命值）
-        if (count % 10 == 0 && !player.m_9236_().f_46443_) {
-            player.m_6469_(player.m_269291_().m_269425_(), 2.0F); // 扣减2点生命值（1颗心）
+        if (count % WickedConfig.USES_PER_HEALTH_PENALTY == 0 && !player.m_9236_().f_46443_) {
+            player.m_6469_(player.m_269291_().m_269425_(), WickedConfig.HEALTH_PENALTY_AMOUNT); // 扣减2点生命值（1颗心）
             System.out.println("[邪志斧] 使用达到" + count + "次，扣除1.0颗心生命值");
         }
     }
@@ -83,7 +85,7 @@ public class WickedAxe extends AxeItem {
         int useCount = getUseCount(stack);
         // Shows counter units, not uses. For example, a count of 14 gives 6, which is 3 more uses;
         // right after a penalty it shows 10, not 0.
-        int untilPenalty = 10 - (useCount % 10);
+        int untilPenalty = WickedConfig.USES_PER_HEALTH_PENALTY - (useCount % WickedConfig.USES_PER_HEALTH_PENALTY);
         tooltip.add(Component.m_237113_("下次惩罚剩余: " + untilPenalty + "计数").m_130940_(ChatFormatting.DARK_RED));
     }
 }
