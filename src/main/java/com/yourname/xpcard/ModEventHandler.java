@@ -38,7 +38,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "xpcard", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class ModEventHandler {
 
-    // ⭐ 邪志装备生命值惩罚的属性修饰器UUID
+    // 邪志装备生命值惩罚的属性修饰器UUID
     private static final UUID EVIL_ARMOR_HEALTH_PENALTY_ID = UUID.fromString("a1b2c3d4-e5f6-7890-abcd-ef1234567890");
 
     // ========== 邪志装备系统 ==========
@@ -200,7 +200,7 @@ public class ModEventHandler {
             return;
         }
 
-        // ⭐ 安全地移除旧的修饰器和添加新的修饰器
+        // 安全地移除旧的修饰器和添加新的修饰器
         // 先移除可能存在的相同UUID的修饰器
         healthAttribute.m_22120_(EVIL_ARMOR_HEALTH_PENALTY_ID);
 

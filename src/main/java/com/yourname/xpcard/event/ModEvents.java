@@ -73,7 +73,7 @@ public class ModEvents {
             }
 
             if (isGlimmerExplosion) {
-                // 【外部化配置】直接取配置文件里的掉落率
+                // 直接取配置文件里的掉落率
                 double dropRate = XpCardConfig.getGlimmerExplosiveHeadDropRate();
 
                 // There is one roll per qualifying kill, compared against the configured rate.
